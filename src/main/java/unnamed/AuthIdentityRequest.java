@@ -256,7 +256,7 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 client.getClass();
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/verifyCustomToken", client.apiKey);
-                CustomTokenResponse response = new CustomTokenResponse();
+                TokenResponse response = new TokenResponse();
                 RequestExecutor executor = (RequestExecutor) endpoint.executor;
                 AuthUtils.sendPost(url, request, tokenCallback, response, executor);
                 return;

@@ -12,6 +12,10 @@ public final class TokenResponse implements TokenResponseParser {
 
     public String refreshToken;
 
+    public final String getAccessToken() {
+        return this.idToken;
+    }
+
     @Override // unnamed.TokenResponseParser
     public final TokenResponseParser parseResponse(String response) throws AuthParseException {
         try {

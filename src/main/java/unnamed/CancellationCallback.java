@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a task is cancelled. */
+public interface CancellationCallback {
+}

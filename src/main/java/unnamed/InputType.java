@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input type of a TypedOperation. */
+public interface InputType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message of a lite protocol buffer type. */
+public interface LiteMessage {
+}

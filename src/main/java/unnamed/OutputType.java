@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The output type of a TypedOperation. */
+public interface OutputType {
+}

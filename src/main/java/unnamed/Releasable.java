@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds something that can be released. */
+public interface Releasable {
+}

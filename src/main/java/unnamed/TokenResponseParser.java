@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Fills itself from an identity reply. */
+public interface TokenResponseParser {
+    TokenResponseParser parseResponse(String response) throws AuthParseException;
+}
