@@ -16,6 +16,6 @@ public final class ApiClient {
     }
 
     public final RequestExecutor getRequestConfig() {
-        return (RequestExecutor) this.primaryEndpoint.executor;
+        return this.primaryEndpoint.executor;
     }
 }

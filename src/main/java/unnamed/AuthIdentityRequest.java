@@ -151,13 +151,13 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
                 api.getClass();
                 AuthUtils.checkNotEmpty(code);
-                ApiClient client = (ApiClient) api.delegate;
+                ApiClient client = api.delegate;
                 PasswordResetCallback resetCallback = new PasswordResetCallback(api, loggingCallback, 1);
                 client.getClass();
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/resetPassword", client.apiKey);
                 PasswordResetResponse response = new PasswordResetResponse();
-                RequestExecutor executor = (RequestExecutor) endpoint.executor;
+                RequestExecutor executor = endpoint.executor;
                 AuthUtils.sendPost(url, request, resetCallback, response, executor);
                 return;
             }
@@ -171,13 +171,13 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
                 api.getClass();
-                ApiClient client = (ApiClient) api.delegate;
+                ApiClient client = api.delegate;
                 RecaptchaParamCallback paramCallback = new RecaptchaParamCallback(api, loggingCallback, 1);
                 client.getClass();
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/getRecaptchaParam", client.apiKey);
                 RecaptchaParamResponse response = new RecaptchaParamResponse();
-                RequestExecutor executor = (RequestExecutor) endpoint.executor;
+                RequestExecutor executor = endpoint.executor;
                 AuthUtils.sendGet(url, paramCallback, response, executor);
                 return;
             }
@@ -192,7 +192,7 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
                 api.getClass();
-                ApiClient client = (ApiClient) api.delegate;
+                ApiClient client = api.delegate;
                 RecaptchaConfigCallback configCallback = new RecaptchaConfigCallback(api, loggingCallback, 1);
                 client.getClass();
                 Endpoint endpoint = client.secondaryEndpoint;
@@ -205,7 +205,7 @@ public final class AuthIdentityRequest extends IdentityRequest {
                     url = url + "&tenantId=" + tenantId;
                 }
                 RecaptchaConfigResponse response = new RecaptchaConfigResponse();
-                RequestExecutor executor = (RequestExecutor) endpoint.executor;
+                RequestExecutor executor = endpoint.executor;
                 AuthUtils.sendGet(url, configCallback, response, executor);
                 return;
             }
@@ -231,13 +231,13 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 SharedHandler api = service.api;
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
-                ApiClient client = (ApiClient) api.delegate;
+                ApiClient client = api.delegate;
                 SharedHandler revokeCallback = new SharedHandler(api, loggingCallback);
                 client.getClass();
                 Endpoint endpoint = client.secondaryEndpoint;
                 String url = endpoint.buildUrl("/accounts:revokeToken", client.apiKey);
                 RevokeTokenResponse response = new RevokeTokenResponse();
-                RequestExecutor executor = (RequestExecutor) endpoint.executor;
+                RequestExecutor executor = endpoint.executor;
                 AuthUtils.sendPost(url, request, revokeCallback, response, executor);
                 return;
             }
@@ -251,13 +251,13 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
                 api.getClass();
-                ApiClient client = (ApiClient) api.delegate;
+                ApiClient client = api.delegate;
                 CustomTokenCallback tokenCallback = new CustomTokenCallback(api, loggingCallback, 3);
                 client.getClass();
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/verifyCustomToken", client.apiKey);
                 TokenResponse response = new TokenResponse();
-                RequestExecutor executor = (RequestExecutor) endpoint.executor;
+                RequestExecutor executor = endpoint.executor;
                 AuthUtils.sendPost(url, request, tokenCallback, response, executor);
                 return;
             }
@@ -322,7 +322,7 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 VerificationCallback verificationCallback = new VerificationCallback(sessions, loggingCallback, phoneNumber);
                 api.getClass();
                 AuthUtils.checkNotEmpty(request.phoneNumber);
-                ApiClient client = (ApiClient) api.delegate;
+                ApiClient client = api.delegate;
                 SharedHandler sendCallback = new SharedHandler(api, verificationCallback);
                 client.getClass();
                 String headerValue = request.headerValue;
@@ -334,7 +334,7 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/sendVerificationCode", client.apiKey);
                 SendVerificationCodeResponse response = new SendVerificationCodeResponse();
-                RequestExecutor executor = (RequestExecutor) endpoint.executor;
+                RequestExecutor executor = endpoint.executor;
                 AuthUtils.sendPost(url, request, sendCallback, response, executor);
                 return;
             }

@@ -17,11 +17,11 @@ public final class AuthService implements UserUpdateListener {
     }
 
     public final void linkEmail(EmailLinkRequest request, AuthCallback callback) {
-        ApiClient client = (ApiClient) this.api.delegate;
+        ApiClient client = this.api.delegate;
         Endpoint endpoint = client.primaryEndpoint;
         String url = endpoint.buildUrl("/setAccountInfo", client.apiKey);
         CustomTokenCallback tokenCallback = new CustomTokenCallback(this.api, new LoggingCallback(callback, logger), 0);
-        AuthUtils.sendPost(url, request, tokenCallback, new TokenResponse(), (RequestExecutor) endpoint.executor);
+        AuthUtils.sendPost(url, request, tokenCallback, new TokenResponse(), endpoint.executor);
     }
 
     @Override // unnamed.UserUpdateListener

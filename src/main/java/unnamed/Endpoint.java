@@ -4,7 +4,7 @@ package unnamed;
 public final class Endpoint {
     public final String baseUrl;
 
-    public final Object executor;
+    public final RequestExecutor executor;
 
     public Endpoint(String baseUrl, RequestExecutor executor) {
         this.baseUrl = baseUrl;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A named channel whose messages are decoded with its codec. */
 public final class MessageChannel {
-    public final Object name;
+    public final String name;
 
-    public final Object codec;
+    public final MessageDecoder codec;
 
     public MessageChannel(String name, MessageDecoder codec) {
         this.name = name;

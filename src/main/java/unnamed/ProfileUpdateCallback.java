@@ -17,10 +17,10 @@ public final class ProfileUpdateCallback extends SharedHandler {
         ProfileUpdate update = this.update;
         JsonSerializable body = () -> new JSONObject().put("idToken", idToken).put("displayName", update.displayName)
                 .put("photoUrl", update.photoUrl).put("returnSecureToken", true).toString();
-        ApiClient client = (ApiClient) this.delegate;
+        ApiClient client = this.delegate;
         Endpoint endpoint = client.primaryEndpoint;
         String url = endpoint.buildUrl("/setAccountInfo", client.apiKey);
         CustomTokenCallback tokenCallback = new CustomTokenCallback(this.api, this.callback, 0);
-        AuthUtils.sendPost(url, body, tokenCallback, new TokenResponse(), (RequestExecutor) endpoint.executor);
+        AuthUtils.sendPost(url, body, tokenCallback, new TokenResponse(), endpoint.executor);
     }
 }

@@ -20,13 +20,12 @@ public final class ReplyHandler implements BinaryReplyCallback {
 
     @Override // unnamed.BinaryReplyCallback
     public final void reply(ByteBuffer byteBuffer) {
-        MessageChannel channel = this.channel;
         // A codec or callback failure is logged with the channel name and not rethrown, so it
         // never reaches the sender.
         try {
-            this.callback.reply(((MessageDecoder) channel.codec).decodeMessage(byteBuffer));
+            this.callback.reply(this.channel.codec.decodeMessage(byteBuffer));
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + ((String) channel.name), "Failed to handle message reply", e);
+            Log.e("BasicMessageChannel#" + this.channel.name, "Failed to handle message reply", e);
         }
     }
 }

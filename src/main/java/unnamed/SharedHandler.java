@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * hands the replies of one call on to the callback.
  */
 public class SharedHandler implements AuthCallback {
-    public final Object delegate;
+    public final ApiClient delegate;
 
     public final SharedHandler api;
 
@@ -36,19 +36,19 @@ public class SharedHandler implements AuthCallback {
     }
 
     public final void startMfaEnrollment(MfaEnrollmentRequest request, AuthCallback callback) {
-        ApiClient client = (ApiClient) this.delegate;
+        ApiClient client = this.delegate;
         Endpoint endpoint = client.secondaryEndpoint;
         String url = endpoint.buildUrl("/accounts/mfaEnrollment:start", client.apiKey);
-        AuthUtils.sendPost(url, request, callback, new PhoneSessionInfoResponse(), (RequestExecutor) endpoint.executor);
+        AuthUtils.sendPost(url, request, callback, new PhoneSessionInfoResponse(), endpoint.executor);
     }
 
     public final void fetchAccountInfo(String idToken, AuthCallback callback) {
-        ApiClient client = (ApiClient) this.delegate;
+        ApiClient client = this.delegate;
         Endpoint endpoint = client.primaryEndpoint;
         String url = endpoint.buildUrl("/getAccountInfo", client.apiKey);
         AccountInfo account = new AccountInfo();
         account.idToken = idToken;
         JsonSerializable body = () -> new JSONObject().put("idToken", idToken).toString();
-        AuthUtils.sendPost(url, body, callback, account, (RequestExecutor) endpoint.executor);
+        AuthUtils.sendPost(url, body, callback, account, endpoint.executor);
     }
 }
