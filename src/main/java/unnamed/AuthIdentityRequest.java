@@ -49,15 +49,13 @@ public final class AuthIdentityRequest extends IdentityRequest {
         this.requestType = 2;
         // Checks a constant, so it never rejects; tenantId itself may be empty or null.
         AuthUtils.checkNotEmpty("RECAPTCHA_ENTERPRISE");
-        Object request = new RecaptchaConfigRequest(tenantId, 8);
-        this.payload = request;
+        this.payload = new RecaptchaConfigRequest(tenantId, 8);
     }
 
     public AuthIdentityRequest() {
         super(11);
         this.requestType = 1;
-        Object request = new RecaptchaParamRequest(26);
-        this.payload = request;
+        this.payload = new RecaptchaParamRequest(26);
     }
 
     public AuthIdentityRequest(String token, String tenantId) {
@@ -79,8 +77,7 @@ public final class AuthIdentityRequest extends IdentityRequest {
         // The session must carry a non-empty token; value goes into the request unchecked.
         String sessionToken = session.sessionToken;
         AuthUtils.checkNotEmpty(sessionToken);
-        Object request = new MfaEnrollmentRequest(sessionToken, value);
-        this.payload = request;
+        this.payload = new MfaEnrollmentRequest(sessionToken, value);
     }
 
     public AuthIdentityRequest(PhoneVerificationRequest request) {
@@ -132,10 +129,9 @@ public final class AuthIdentityRequest extends IdentityRequest {
 
     @Override // unnamed.IdentityRequest
     public final void execute(TaskCompletionSource taskCompletionSource, AuthService service) {
-        int type = this.requestType;
         AuthCallback callback = this.callback;
         Object payload = this.payload;
-        switch (type) {
+        switch (this.requestType) {
             // Password reset posts to /resetPassword on the primary endpoint; the code is checked
             // again before sending.
             case 0: {
@@ -149,11 +145,9 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 SharedHandler api = service.api;
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
-                api.getClass();
                 AuthUtils.checkNotEmpty(code);
                 ApiClient client = api.delegate;
                 PasswordResetCallback resetCallback = new PasswordResetCallback(api, loggingCallback, 1);
-                client.getClass();
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/resetPassword", client.apiKey);
                 PasswordResetResponse response = new PasswordResetResponse();
@@ -165,15 +159,12 @@ public final class AuthIdentityRequest extends IdentityRequest {
             case 1: {
                 this.resultHandler = new CallbackDispatcher(22, this, taskCompletionSource);
                 RecaptchaParamRequest request = (RecaptchaParamRequest) payload;
-                service.getClass();
                 AuthUtils.checkNotNull(request);
                 SharedHandler api = service.api;
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
-                api.getClass();
                 ApiClient client = api.delegate;
                 RecaptchaParamCallback paramCallback = new RecaptchaParamCallback(api, loggingCallback, 1);
-                client.getClass();
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/getRecaptchaParam", client.apiKey);
                 RecaptchaParamResponse response = new RecaptchaParamResponse();
@@ -186,15 +177,12 @@ public final class AuthIdentityRequest extends IdentityRequest {
             case 2: {
                 this.resultHandler = new CallbackDispatcher(22, this, taskCompletionSource);
                 RecaptchaConfigRequest request = (RecaptchaConfigRequest) payload;
-                service.getClass();
                 AuthUtils.checkNotNull(request);
                 SharedHandler api = service.api;
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
-                api.getClass();
                 ApiClient client = api.delegate;
                 RecaptchaConfigCallback configCallback = new RecaptchaConfigCallback(api, loggingCallback, 1);
-                client.getClass();
                 Endpoint endpoint = client.secondaryEndpoint;
                 String url = endpoint.buildUrl("/recaptchaConfig", client.apiKey)
                         .concat("&clientType=CLIENT_TYPE_ANDROID&version=RECAPTCHA_ENTERPRISE");
@@ -214,9 +202,7 @@ public final class AuthIdentityRequest extends IdentityRequest {
             case 3: {
                 this.resultHandler = new CallbackDispatcher(22, this, taskCompletionSource);
                 EmailCredential credential = (EmailCredential) payload;
-                AuthUser user = this.user;
-                credential.getClass();
-                credential.idToken = user.tokenInfo.getAccessToken();
+                credential.idToken = this.user.tokenInfo.getAccessToken();
                 credential.linking = true;
                 EmailLinkRequest linkRequest = new EmailLinkRequest(credential, null, null);
                 service.linkEmail(linkRequest, callback);
@@ -226,14 +212,12 @@ public final class AuthIdentityRequest extends IdentityRequest {
             case 4: {
                 this.resultHandler = new CallbackDispatcher(22, this, taskCompletionSource);
                 RevokeTokenRequest request = (RevokeTokenRequest) payload;
-                service.getClass();
                 AuthUtils.checkNotNull(request);
                 SharedHandler api = service.api;
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
                 ApiClient client = api.delegate;
                 SharedHandler revokeCallback = new SharedHandler(api, loggingCallback);
-                client.getClass();
                 Endpoint endpoint = client.secondaryEndpoint;
                 String url = endpoint.buildUrl("/accounts:revokeToken", client.apiKey);
                 RevokeTokenResponse response = new RevokeTokenResponse();
@@ -244,16 +228,13 @@ public final class AuthIdentityRequest extends IdentityRequest {
             case 5: {
                 this.resultHandler = new CallbackDispatcher(22, this, taskCompletionSource);
                 CustomTokenRequest request = (CustomTokenRequest) payload;
-                service.getClass();
                 AuthUtils.checkNotNull(request);
                 AuthUtils.checkNotNull(callback);
                 SharedHandler api = service.api;
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
-                api.getClass();
                 ApiClient client = api.delegate;
                 CustomTokenCallback tokenCallback = new CustomTokenCallback(api, loggingCallback, 3);
-                client.getClass();
                 Endpoint endpoint = client.primaryEndpoint;
                 String url = endpoint.buildUrl("/verifyCustomToken", client.apiKey);
                 TokenResponse response = new TokenResponse();
@@ -264,7 +245,6 @@ public final class AuthIdentityRequest extends IdentityRequest {
             case 6: {
                 this.resultHandler = new CallbackDispatcher(22, this, taskCompletionSource);
                 MfaEnrollmentRequest request = (MfaEnrollmentRequest) payload;
-                service.getClass();
                 AuthUtils.checkNotNull(callback);
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
@@ -284,7 +264,6 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 SharedHandler api = service.api;
                 AuthLogger logger = AuthService.logger;
                 LoggingCallback loggingCallback = new LoggingCallback(callback, logger);
-                api.getClass();
                 AuthUtils.checkNotEmpty(accessToken);
                 api.fetchAccountInfo(accessToken, new ProfileUpdateCallback(api, update, loggingCallback));
                 return;
@@ -292,7 +271,6 @@ public final class AuthIdentityRequest extends IdentityRequest {
             default: {
                 this.resultHandler = new CallbackDispatcher(22, this, taskCompletionSource);
                 PhoneVerificationRequest request = (PhoneVerificationRequest) payload;
-                service.getClass();
                 AuthUtils.checkNotNull(callback);
                 AuthUtils.checkNotNull(request);
                 String phoneNumber = request.phoneNumber;
@@ -324,7 +302,6 @@ public final class AuthIdentityRequest extends IdentityRequest {
                 AuthUtils.checkNotEmpty(request.phoneNumber);
                 ApiClient client = api.delegate;
                 SharedHandler sendCallback = new SharedHandler(api, verificationCallback);
-                client.getClass();
                 String headerValue = request.headerValue;
                 // A non-empty headerValue is written into the shared client config, so it stays
                 // set for later requests.
