@@ -23,26 +23,23 @@ public final class LocationProvidersReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // Any other broadcast action is ignored.
-        if ("android.location.PROVIDERS_CHANGED".equals(intent.getAction())) {
-            LocationManager locationManager = (LocationManager) context.getSystemService("location");
-            boolean gpsEnabled = locationManager.isProviderEnabled("gps");
-            boolean networkEnabled = locationManager.isProviderEnabled("network");
-            LocationStatusListener listener = this.listener;
+        if (LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())) {
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             // A provider counts as on if either GPS or network is enabled; the listener gets 1 for
             // on and 0 for all off.
             if (gpsEnabled || networkEnabled) {
-                int currentState = this.state;
-                if (currentState == 0 || currentState == 1) {
+                if (this.state == 0 || this.state == 1) {
                     this.state = 2;
-                    listener.onStatusChanged(1);
+                    this.listener.onStatusChanged(1);
                     return;
                 }
                 return;
             }
-            int currentState = this.state;
-            if (currentState == 0 || currentState == 2) {
+            if (this.state == 0 || this.state == 2) {
                 this.state = 1;
-                listener.onStatusChanged(0);
+                this.listener.onStatusChanged(0);
             }
         }
     }
