@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.Locale;
 
 /**
  * Thrown when writing to a fixed byte array would go past its end.
@@ -10,8 +9,7 @@ public final class CodedOutputStreamOutOfSpaceException extends IOException {
     public CodedOutputStreamOutOfSpaceException(int position, int limit, int length, IndexOutOfBoundsException cause) {
         // The message gives the write position, the limit and the length of the write that did not
         // fit.
-        super("CodedOutputStream was writing to a flat byte array and ran out of space.: ".concat("Pos: " + ((long) position) + ", limit: " + ((long) limit) + ", len: " + length), cause);
-        Locale locale = Locale.US;
+        super("CodedOutputStream was writing to a flat byte array and ran out of space.: ".concat("Pos: " + position + ", limit: " + limit + ", len: " + length), cause);
     }
 
     public CodedOutputStreamOutOfSpaceException(IndexOutOfBoundsException cause) {

@@ -7,6 +7,6 @@ import android.media.MediaPlayer;
  */
 public final class NoOpBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
     @Override // android.media.MediaPlayer.OnBufferingUpdateListener
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
     }
 }
