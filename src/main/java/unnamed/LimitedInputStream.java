@@ -8,30 +8,30 @@ import java.io.InputStream;
  * Passes through at most 1048577 bytes, one more than 1 MiB, then reports end of stream.
  */
 public final class LimitedInputStream extends FilterInputStream {
-    public long markPosition;
+    public long remainingAtMark;
     public long remaining;
 
     public LimitedInputStream(InputStream inputStream) {
         super(inputStream);
         this.remaining = 1048577;
         // -1 means no mark has been set, so reset() fails until mark() is called.
-        this.markPosition = -1;
+        this.remainingAtMark = -1;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
     public final synchronized void mark(int readLimit) {
         this.in.mark(readLimit);
         // Saves the remaining budget so reset() can restore it along with the stream position.
-        this.markPosition = this.remaining;
+        this.remainingAtMark = this.remaining;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
     public final synchronized void reset() throws IOException {
         if (!this.in.markSupported()) {
             throw new IOException("Mark not supported");
-        } else if (this.markPosition != -1) {
+        } else if (this.remainingAtMark != -1) {
             this.in.reset();
-            this.remaining = this.markPosition;
+            this.remaining = this.remainingAtMark;
         } else {
             throw new IOException("Mark not set");
         }
